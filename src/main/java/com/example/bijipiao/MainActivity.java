@@ -1799,7 +1799,7 @@ public class MainActivity extends Activity {
 				{
 					if(!b_ctrip_finish_again){
 						b_ctrip_finish_again=true;
-						webPostJs(bCtripTrip,ctrip_gj_js+"; get_result2('"+G_query+"');",2000);
+						webPostJs(bCtripTrip,ctrip_gj_js+"; get_result2('"+js_str(G_query)+"');",2000);
 						return;
 					}
 				}
@@ -1807,7 +1807,7 @@ public class MainActivity extends Activity {
 				{
 					if(!b_ctrip_finish_first){
 						b_ctrip_finish_first=true;
-					webPostJs(bCtripTrip,ctrip_gj_js+"; get_result('"+G_query+"');",2000);
+					webPostJs(bCtripTrip,ctrip_gj_js+"; get_result('"+js_str(G_query)+"');",2000);
 				return;
 					}
 				}
@@ -1818,13 +1818,13 @@ public class MainActivity extends Activity {
 				{
 					if(!b_ctrip_finish_again){
 						b_ctrip_finish_again=true;
-					webPostJs(bCtripTrip,ctrip_wf_js+"; get_result2('"+G_query+"');",2500);
+					webPostJs(bCtripTrip,ctrip_wf_js+"; get_result2('"+js_str(G_query)+"');",2500);
 				}
 				}else
 				{
 					if(!b_ctrip_finish_first){
 						b_ctrip_finish_first=true;
-					webPostJs(bCtripTrip,ctrip_wf_js+"; get_result('"+G_query+"');",2500);
+					webPostJs(bCtripTrip,ctrip_wf_js+"; get_result('"+js_str(G_query)+"');",2500);
 				}
 				}
 			}
@@ -1837,14 +1837,14 @@ public class MainActivity extends Activity {
 				{
 					if(!b_trip_finish_again){
 						b_trip_finish_again=true;
-						webPostJs(bCtripTrip,trip_gj_js+"; get_result2('"+G_query+"');",2000);
+						webPostJs(bCtripTrip,trip_gj_js+"; get_result2('"+js_str(G_query)+"');",2000);
 						return;
 					}
 		}else
 		{
 			if(!b_trip_finish_first){
 				b_trip_finish_first=true;
-			webPostJs(bCtripTrip,trip_gj_js+"; get_result('"+G_query+"');",2000);
+			webPostJs(bCtripTrip,trip_gj_js+"; get_result('"+js_str(G_query)+"');",2000);
 			return;
 			}
 		}
@@ -1855,12 +1855,12 @@ public class MainActivity extends Activity {
 				{
 					if(!b_trip_finish_again){
 						b_trip_finish_again=true;
-					webPostJs(bCtripTrip,trip_wf_js+"; get_result2('"+G_query+"');",2500);}
+					webPostJs(bCtripTrip,trip_wf_js+"; get_result2('"+js_str(G_query)+"');",2500);}
 				}else
 				{
 					if(!b_trip_finish_first){
 						b_trip_finish_first=true;
-					webPostJs(bCtripTrip,trip_wf_js+"; get_result('"+G_query+"');",25000);
+					webPostJs(bCtripTrip,trip_wf_js+"; get_result('"+js_str(G_query)+"');",25000);
 				}
 				}
 			}
@@ -1871,22 +1871,22 @@ public class MainActivity extends Activity {
 	public void bTaobaoPrice_finish_hints(String url) {
 		if(url.contains(taobao_gn_url))
 		{
-			bTaobaoPriceline.loadUrl("javascript:"+taobao_show_gn_js+";do_flash('"+G_flight+"')");
+			bTaobaoPriceline.loadUrl("javascript:"+taobao_show_gn_js+";do_flash('"+js_str(G_flight)+"')");
 		}else if(url.contains(taobao_gj_url)){
 			if(wf==0)
 			{
-			bTaobaoPriceline.loadUrl("javascript:"+taobao_show_gj_js+";do_flash('"+G_flight+"')");	
+			bTaobaoPriceline.loadUrl("javascript:"+taobao_show_gj_js+";do_flash('"+js_str(G_flight)+"')");	
 			}if(wf==1)
 			{
-			bTaobaoPriceline.loadUrl("javascript:"+taobao_show_wf_js+";do_flash('"+G_flight+"')");
+			bTaobaoPriceline.loadUrl("javascript:"+taobao_show_wf_js+";do_flash('"+js_str(G_flight)+"')");
 			
 			}
 		}else if(url.contains(priceline_gj_url)){
 			if(wf==0)//往
 			{
-			bTaobaoPriceline.loadUrl("javascript:"+priceline_show_gj_js+";do_flash('"+G_flight+"')");
+			bTaobaoPriceline.loadUrl("javascript:"+priceline_show_gj_js+";do_flash('"+js_str(G_flight)+"')");
 			}if(wf==1){
-			bTaobaoPriceline.loadUrl("javascript:"+priceline_show_wf_js+";do_flash('"+G_flight+"')");
+			bTaobaoPriceline.loadUrl("javascript:"+priceline_show_wf_js+";do_flash('"+js_str(G_flight)+"')");
 			}
 		}
 	
@@ -1917,14 +1917,14 @@ public class MainActivity extends Activity {
 					{
 						if(!b_taobao_finish_again){
 							b_taobao_finish_again=true;
-						webPostJs(bTaobaoPriceline,taobao_gj_js+"; get_result2('"+G_query+"');",2000);
+						webPostJs(bTaobaoPriceline,taobao_gj_js+"; get_result2('"+js_str(G_query)+"');",2000);
 						return;
 					}
 			}else
 			{
 				if(!b_taobao_finish_first){
 					b_taobao_finish_first=true;
-					webPostJs(bTaobaoPriceline,taobao_gj_js+"; get_result('"+G_query+"');",2000);
+					webPostJs(bTaobaoPriceline,taobao_gj_js+"; get_result('"+js_str(G_query)+"');",2000);
 				return;
 				}
 			}
@@ -1935,12 +1935,12 @@ public class MainActivity extends Activity {
 				{
 					if(!b_taobao_finish_again){
 						b_taobao_finish_again=true;
-					webPostJs(bTaobaoPriceline,taobao_wf_js+"; get_result2('"+G_query+"');",2500);}
+					webPostJs(bTaobaoPriceline,taobao_wf_js+"; get_result2('"+js_str(G_query)+"');",2500);}
 				}else
 				{
 					if(!b_taobao_finish_first){
 						b_taobao_finish_first=true;
-					webPostJs(bTaobaoPriceline,taobao_wf_js+"; get_result('"+G_query+"');",2500);
+					webPostJs(bTaobaoPriceline,taobao_wf_js+"; get_result('"+js_str(G_query)+"');",2500);
 				}
 				}
 			}
@@ -1953,14 +1953,14 @@ public class MainActivity extends Activity {
 			{
 				if(!b_priceline_finish_again){
 					b_priceline_finish_again=true;
-					webPostJs(bTaobaoPriceline,priceline_gj_js+"; get_result2('"+G_query+"');",1500);
+					webPostJs(bTaobaoPriceline,priceline_gj_js+"; get_result2('"+js_str(G_query)+"');",1500);
 					return;
 				}
 	}else
 	{
 		if(!b_priceline_finish_first){
 			b_priceline_finish_first=true;
-		webPostJs(bTaobaoPriceline,priceline_gj_js+"; get_result('"+G_query+"');",1500);
+		webPostJs(bTaobaoPriceline,priceline_gj_js+"; get_result('"+js_str(G_query)+"');",1500);
 	return;
 		}
 	}
@@ -1971,12 +1971,12 @@ public class MainActivity extends Activity {
 			{
 				if(!b_priceline_finish_again){
 					b_priceline_finish_again=true;
-				webPostJs(bTaobaoPriceline,priceline_wf_js+"; get_result2('"+G_query+"');",1500);}
+				webPostJs(bTaobaoPriceline,priceline_wf_js+"; get_result2('"+js_str(G_query)+"');",1500);}
 			}else
 			{
 				if(!b_priceline_finish_first){
 					b_priceline_finish_first=true;
-				webPostJs(bTaobaoPriceline,priceline_wf_js+"; get_result('"+G_query+"');",1500);
+				webPostJs(bTaobaoPriceline,priceline_wf_js+"; get_result('"+js_str(G_query)+"');",1500);
 			}
 			}
 		}
@@ -1987,23 +1987,23 @@ public class MainActivity extends Activity {
 	public void bQunarOrbitz_finish_hints(String url) {
 		if(url.contains(qunar_gn_url))
 		{
-			bQunarOrbitz.loadUrl("javascript:"+qunar_show_gn_js+";do_flash('"+G_flight+"')");
+			bQunarOrbitz.loadUrl("javascript:"+qunar_show_gn_js+";do_flash('"+js_str(G_flight)+"')");
 		}else if(url.contains(qunar_gj_url)){
 			if(wf==0)
 			{
-				bQunarOrbitz.loadUrl("javascript:"+qunar_show_gj_js+";do_flash('"+G_flight+"')");
+				bQunarOrbitz.loadUrl("javascript:"+qunar_show_gj_js+";do_flash('"+js_str(G_flight)+"')");
 				
 			}if(wf==1)
 			{
-				bQunarOrbitz.loadUrl("javascript:"+qunar_show_wf_js+";do_flash('"+G_flight+"')");
+				bQunarOrbitz.loadUrl("javascript:"+qunar_show_wf_js+";do_flash('"+js_str(G_flight)+"')");
 				
 			}
 		}else if(url.contains(orbitz_gj_url)){
 			if(wf==0)//往
 			{
-				bQunarOrbitz.loadUrl("javascript:"+orbitz_show_gj_js+";do_flash('"+G_flight+"')");
+				bQunarOrbitz.loadUrl("javascript:"+orbitz_show_gj_js+";do_flash('"+js_str(G_flight)+"')");
 			}if(wf==1){
-				bQunarOrbitz.loadUrl("javascript:"+orbitz_show_wf_js+";do_flash('"+G_flight+"')");
+				bQunarOrbitz.loadUrl("javascript:"+orbitz_show_wf_js+";do_flash('"+js_str(G_flight)+"')");
 			}
 		}
 	
@@ -2036,13 +2036,13 @@ public class MainActivity extends Activity {
 				{
 					if(!b_qunar_finish_again){
 						b_qunar_finish_again=true;
-						webPostJs(bQunarOrbitz,qunar_gj_js+"; get_result2('"+G_query+"');",4000);
+						webPostJs(bQunarOrbitz,qunar_gj_js+"; get_result2('"+js_str(G_query)+"');",4000);
 						return;
 					}
 		}else
 		{	if(!b_qunar_finish_first){
 			b_qunar_finish_first=true;
-		webPostJs(bQunarOrbitz,qunar_gj_js+"; get_result('"+G_query+"');",4000);
+		webPostJs(bQunarOrbitz,qunar_gj_js+"; get_result('"+js_str(G_query)+"');",4000);
 		return;
 		}
 		}
@@ -2053,12 +2053,12 @@ public class MainActivity extends Activity {
 				{
 					if(!b_qunar_finish_again){
 						b_qunar_finish_again=true;
-					webPostJs(bQunarOrbitz,qunar_wf_js+"; get_result2('"+G_query+"');",4000);}
+					webPostJs(bQunarOrbitz,qunar_wf_js+"; get_result2('"+js_str(G_query)+"');",4000);}
 				}else
 				{
 					if(!b_qunar_finish_first){
 						b_qunar_finish_first=true;
-					webPostJs(bQunarOrbitz,qunar_wf_js+"; get_result('"+G_query+"');",4000);}
+					webPostJs(bQunarOrbitz,qunar_wf_js+"; get_result('"+js_str(G_query)+"');",4000);}
 				}
 			}
 			
@@ -2071,14 +2071,14 @@ public class MainActivity extends Activity {
 				{
 					if(!b_orbitz_finish_again){
 						b_orbitz_finish_again=true;
-						webPostJs(bQunarOrbitz,orbitz_gj_js+"; get_result2('"+G_query+"');",2500);
+						webPostJs(bQunarOrbitz,orbitz_gj_js+"; get_result2('"+js_str(G_query)+"');",2500);
 						return;
 					}
 		}else
 		{
 			if(!b_orbitz_finish_first){
 				b_orbitz_finish_first=true;
-			webPostJs(bQunarOrbitz,orbitz_gj_js+"; get_result('"+G_query+"');",2500);
+			webPostJs(bQunarOrbitz,orbitz_gj_js+"; get_result('"+js_str(G_query)+"');",2500);
 		return;
 		}
 		}
@@ -2089,12 +2089,12 @@ public class MainActivity extends Activity {
 				{
 					if(!b_orbitz_finish_again){
 						b_orbitz_finish_again=true;
-					webPostJs(bQunarOrbitz,orbitz_wf_js+"; get_result2('"+G_query+"');",2500);}
+					webPostJs(bQunarOrbitz,orbitz_wf_js+"; get_result2('"+js_str(G_query)+"');",2500);}
 				}else
 				{
 					if(!b_orbitz_finish_first){
 						b_orbitz_finish_first=true;
-					webPostJs(bQunarOrbitz,orbitz_wf_js+"; get_result('"+G_query+"');",2500);}
+					webPostJs(bQunarOrbitz,orbitz_wf_js+"; get_result('"+js_str(G_query)+"');",2500);}
 				}
 			}
 			
@@ -2104,24 +2104,24 @@ public class MainActivity extends Activity {
 	public void bLyCheapoair_finish_hints(String url) {
 		if(url.contains(ly_gn_url))
 		{
-			bLyCheapoair.loadUrl("javascript:"+ly_show_gn_js+";do_flash('"+G_flight+"')");
+			bLyCheapoair.loadUrl("javascript:"+ly_show_gn_js+";do_flash('"+js_str(G_flight)+"')");
 		}else if(url.contains(ly_gj_url)){
 			if(wf==0)
 			{
-				bLyCheapoair.loadUrl("javascript:"+ly_show_gj_js+";do_flash('"+G_flight+"')");
+				bLyCheapoair.loadUrl("javascript:"+ly_show_gj_js+";do_flash('"+js_str(G_flight)+"')");
 			}
 			
 			if(wf==1)
 			{
-				bLyCheapoair.loadUrl("javascript:"+ly_show_wf_js+";do_flash('"+G_flight+"')");
+				bLyCheapoair.loadUrl("javascript:"+ly_show_wf_js+";do_flash('"+js_str(G_flight)+"')");
 			}
 }else if(url.contains(cheapoair_gj_url)){
 	if(wf==0)//往
 	{
-		bLyCheapoair.loadUrl("javascript:"+cheapoair_show_gj_js+";do_flash('"+G_flight+"')");
+		bLyCheapoair.loadUrl("javascript:"+cheapoair_show_gj_js+";do_flash('"+js_str(G_flight)+"')");
 	}
 	if(wf==1){
-		bLyCheapoair.loadUrl("javascript:"+cheapoair_show_wf_js+";do_flash('"+G_flight+"')");
+		bLyCheapoair.loadUrl("javascript:"+cheapoair_show_wf_js+";do_flash('"+js_str(G_flight)+"')");
 	}
 }
 		
@@ -2152,14 +2152,14 @@ public class MainActivity extends Activity {
 				{
 					if(!b_ly_finish_again){
 						b_ly_finish_again=true;
-						webPostJs(bLyCheapoair,ly_gj_js+"; get_result2('"+G_query+"');",3500);
+						webPostJs(bLyCheapoair,ly_gj_js+"; get_result2('"+js_str(G_query)+"');",3500);
 						return;
 					}
 		}else
 		{
 			if(!b_ly_finish_first){
 				b_ly_finish_first=true;
-			webPostJs(bLyCheapoair,ly_gj_js+"; get_result('"+G_query+"');",3500);
+			webPostJs(bLyCheapoair,ly_gj_js+"; get_result('"+js_str(G_query)+"');",3500);
 		return;
 		}
 		}
@@ -2170,13 +2170,13 @@ public class MainActivity extends Activity {
 				{
 					if(!b_ly_finish_again){
 						b_ly_finish_again=true;
-					webPostJs(bLyCheapoair,ly_wf_js+"; get_result2('"+G_query+"');",3500);
+					webPostJs(bLyCheapoair,ly_wf_js+"; get_result2('"+js_str(G_query)+"');",3500);
 				}
 				}else
 				{
 					if(!b_ly_finish_first){
 						b_ly_finish_first=true;
-					webPostJs(bLyCheapoair,ly_wf_js+"; get_result('"+G_query+"');",3500);
+					webPostJs(bLyCheapoair,ly_wf_js+"; get_result('"+js_str(G_query)+"');",3500);
 				}
 				}
 			}
@@ -2190,14 +2190,14 @@ public class MainActivity extends Activity {
 				{
 					if(!b_cheapoair_finish_again){
 						b_cheapoair_finish_again=true;
-						webPostJs(bLyCheapoair,cheapoair_gj_js+"; get_result2('"+G_query+"');",3000);
+						webPostJs(bLyCheapoair,cheapoair_gj_js+"; get_result2('"+js_str(G_query)+"');",3000);
 						return;
 					}
 		}else
 		{
 			if(!b_cheapoair_finish_first){
 				b_cheapoair_finish_first=true;
-			webPostJs(bLyCheapoair,cheapoair_gj_js+"; get_result('"+G_query+"');",3000);
+			webPostJs(bLyCheapoair,cheapoair_gj_js+"; get_result('"+js_str(G_query)+"');",3000);
 		return;
 		}
 		}
@@ -2208,13 +2208,13 @@ public class MainActivity extends Activity {
 				{
 					if(!b_cheapoair_finish_again){
 						b_cheapoair_finish_again=true;
-					webPostJs(bLyCheapoair,cheapoair_wf_js+"; get_result2('"+G_query+"');",3000);
+					webPostJs(bLyCheapoair,cheapoair_wf_js+"; get_result2('"+js_str(G_query)+"');",3000);
 				}
 				}else
 				{
 					if(!b_cheapoair_finish_first){
 						b_cheapoair_finish_first=true;
-					webPostJs(bLyCheapoair,cheapoair_wf_js+"; get_result('"+G_query+"');",3000);
+					webPostJs(bLyCheapoair,cheapoair_wf_js+"; get_result('"+js_str(G_query)+"');",3000);
 				}
 				}
 			}
@@ -2227,14 +2227,14 @@ public class MainActivity extends Activity {
 		{
 			if(url.contains(expecn_gn_url))
 			{
-				bExpecnExpedia.loadUrl("javascript:"+expecn_show_gn_js+";do_flash('"+G_flight+"')");
+				bExpecnExpedia.loadUrl("javascript:"+expecn_show_gn_js+";do_flash('"+js_str(G_flight)+"')");
 			}else if(url.contains(expecn_gj_url)){
 				if(wf==0)
 				{
-					bExpecnExpedia.loadUrl("javascript:"+expecn_show_gj_js+";do_flash('"+G_flight+"')");
+					bExpecnExpedia.loadUrl("javascript:"+expecn_show_gj_js+";do_flash('"+js_str(G_flight)+"')");
 					
 				}if(wf==1)
-				{bExpecnExpedia.loadUrl("javascript:"+expecn_show_wf_js+";do_flash('"+G_flight+"')");
+				{bExpecnExpedia.loadUrl("javascript:"+expecn_show_wf_js+";do_flash('"+js_str(G_flight)+"')");
 					
 				}
 			}
@@ -2244,9 +2244,9 @@ public class MainActivity extends Activity {
 		{
 			if(url.contains(expedia_gj_url)){
 				if(wf==0)//往
-				{bExpecnExpedia.loadUrl("javascript:"+expedia_show_gj_js+";do_flash('"+G_flight+"')");
+				{bExpecnExpedia.loadUrl("javascript:"+expedia_show_gj_js+";do_flash('"+js_str(G_flight)+"')");
 					
-				}if(wf==1){bExpecnExpedia.loadUrl("javascript:"+expedia_show_wf_js+";do_flash('"+G_flight+"')");
+				}if(wf==1){bExpecnExpedia.loadUrl("javascript:"+expedia_show_wf_js+";do_flash('"+js_str(G_flight)+"')");
 					}
 			}
 		}
@@ -2271,13 +2271,13 @@ public class MainActivity extends Activity {
                     if (b_again_expecn) {
                         if (!b_expecn_finish_again) {
                             b_expecn_finish_again = true;
-                            webPostJs(bExpecnExpedia, expecn_gj_js + "; get_result2('" + G_query + "');", 2000);
+                            webPostJs(bExpecnExpedia, expecn_gj_js + "; get_result2('" + js_str(G_query) + "');", 2000);
                             return;
                         }
                     } else {
                         if (!b_expecn_finish_first) {
                             b_expecn_finish_first = true;
-                            webPostJs(bExpecnExpedia, expecn_gj_js + "; get_result('" + G_query + "');", 2000);
+                            webPostJs(bExpecnExpedia, expecn_gj_js + "; get_result('" + js_str(G_query) + "');", 2000);
                             return;
                         }
                     }
@@ -2287,12 +2287,12 @@ public class MainActivity extends Activity {
                     if (b_again_expecn) {
                         if (!b_expecn_finish_again) {
                             b_expecn_finish_again = true;
-                            webPostJs(bExpecnExpedia, expecn_wf_js + "; get_result2('" + G_query + "');", 2500);
+                            webPostJs(bExpecnExpedia, expecn_wf_js + "; get_result2('" + js_str(G_query) + "');", 2500);
                         }
                     } else {
                         if (!b_expecn_finish_first) {
                             b_expecn_finish_first = true;
-                            webPostJs(bExpecnExpedia, expecn_wf_js + "; get_result('" + G_query + "');", 2500);
+                            webPostJs(bExpecnExpedia, expecn_wf_js + "; get_result('" + js_str(G_query) + "');", 2500);
                         }
                     }
                 }
@@ -2305,13 +2305,13 @@ public class MainActivity extends Activity {
                 if (b_again_expedia) {
                     if (!b_expedia_finish_again) {
                         b_expedia_finish_again = true;
-                        webPostJs(bExpecnExpedia, expedia_gj_js + "; get_result2('" + G_query + "');", 2000);
+                        webPostJs(bExpecnExpedia, expedia_gj_js + "; get_result2('" + js_str(G_query) + "');", 2000);
                         return;
                     }
                 } else {
                     if (!b_expedia_finish_first) {
                         b_expedia_finish_first = true;
-                        webPostJs(bExpecnExpedia, expedia_gj_js + "; get_result('" + G_query + "');", 2000);
+                        webPostJs(bExpecnExpedia, expedia_gj_js + "; get_result('" + js_str(G_query) + "');", 2000);
                         return;
                     }
                 }
@@ -2321,12 +2321,12 @@ public class MainActivity extends Activity {
                 if (b_again_expedia) {
                     if ( !b_expedia_finish_again) {
                         b_expedia_finish_again = true;
-                        webPostJs(bExpecnExpedia, expedia_wf_js + "; get_result2('" + G_query + "');", 2500);
+                        webPostJs(bExpecnExpedia, expedia_wf_js + "; get_result2('" + js_str(G_query) + "');", 2500);
                     }
                 } else {
                     if (!b_expedia_finish_first) {
                         b_expedia_finish_first = true;
-                        webPostJs(bExpecnExpedia, expedia_wf_js + "; get_result('" + G_query + "');", 2500);
+                        webPostJs(bExpecnExpedia, expedia_wf_js + "; get_result('" + js_str(G_query) + "');", 2500);
                     }
                 }
             }
@@ -3044,11 +3044,11 @@ public class MainActivity extends Activity {
 			G_d1 = Sq[1];
 			G_d2 = Sq[3];
 			G_query = Squery;
-			final String js_ctrip =  ctrip_search_wf_js + ";ctrip_search('"+ Squery+"')" ; 
-			final String js_qunar =  qunar_search_wf_js + ";qunar_search('"+ Squery+"')" ; 
-			final String js_taobao =  taobao_search_wf_js + ";taobao_search('"+ Squery+"')" ;
-			final String js_ly =  ly_search_wf_js + ";ly_search('"+ Squery+"')" ; 
-			final String js_expecn =  expecn_search_wf_js + ";expecn_search('"+ Squery+"')" ;
+			final String js_ctrip =  ctrip_search_wf_js + ";ctrip_search('"+ js_str(Squery)+"')" ; 
+			final String js_qunar =  qunar_search_wf_js + ";qunar_search('"+ js_str(Squery)+"')" ; 
+			final String js_taobao =  taobao_search_wf_js + ";taobao_search('"+ js_str(Squery)+"')" ;
+			final String js_ly =  ly_search_wf_js + ";ly_search('"+ js_str(Squery)+"')" ; 
+			final String js_expecn =  expecn_search_wf_js + ";expecn_search('"+ js_str(Squery)+"')" ;
 			if(b_zh){
 			    G_d1 = Sq[2];
 			    G_d2 = Sq[4];
@@ -3085,11 +3085,11 @@ public class MainActivity extends Activity {
 				}
 			}
 			else{
-			 final String js_trip =  trip_search_wf_js + ";trip_search('"+ Squery+"')" ; 
-			 final String js_priceline =  priceline_search_wf_js + ";priceline_search('"+ Squery+"')" ; 
-			 final String js_cheapoair =  cheapoair_search_wf_js + ";cheapoair_search('"+ Squery+"')" ;
-			 final String js_expedia =  expedia_search_wf_js + ";expedia_search('"+ Squery+"')" ; 
-			 final String js_orbitz =  orbitz_search_wf_js + ";orbitz_search('"+ Squery+"')" ;
+			 final String js_trip =  trip_search_wf_js + ";trip_search('"+ js_str(Squery)+"')" ; 
+			 final String js_priceline =  priceline_search_wf_js + ";priceline_search('"+ js_str(Squery)+"')" ; 
+			 final String js_cheapoair =  cheapoair_search_wf_js + ";cheapoair_search('"+ js_str(Squery)+"')" ;
+			 final String js_expedia =  expedia_search_wf_js + ";expedia_search('"+ js_str(Squery)+"')" ; 
+			 final String js_orbitz =  orbitz_search_wf_js + ";orbitz_search('"+ js_str(Squery)+"')" ;
 			 if(skeys.contains("expedia")){
 					runOnUiThread(new Runnable() {
 						@Override
@@ -3133,14 +3133,14 @@ public class MainActivity extends Activity {
 		@JavascriptInterface	
 		public void input_data(String Sdata, String skey) { // 当前的城市或数据分析完了的数据获得
 			// 调用input_data(当前的城市或数据)
-			do_js_wMain(" input_data('" + Sdata +"','"+skey+"')" );
+			do_js_wMain(" input_data('" + js_str(Sdata) +"','"+js_str(skey)+"')" );
 		} // end of input_data
 		
 		@JavascriptInterface	
 		public void none_data(String Sdata, String skey) {
 			// 调用none_data(当前的城市或数据)
 			Log.d("MyWeb","none_data=" +skey);
-			do_js_wMain(" none_data('" + Sdata +"','"+skey+"')" );
+			do_js_wMain(" none_data('" + js_str(Sdata) +"','"+js_str(skey)+"')" );
 		} // end of none_data
 		
 		
@@ -3186,7 +3186,7 @@ public class MainActivity extends Activity {
 				skey = "expecn";
 			}
 
-			do_js_wMain(" input_data('" + Sdata +"',"+"'"+skey+"')" ); 
+			do_js_wMain(" input_data('" + js_str(Sdata) +"',"+"'"+js_str(skey)+"')" ); 
 		} // end of reget_data
 		
 		@JavascriptInterface	
@@ -3247,15 +3247,15 @@ public class MainActivity extends Activity {
 		public void allGjData() {// 进行所有航班搜索  国际
 			Log.d("MyWeb", "allGjData()");
 			webPostJs(bCtripTrip,trip_gj_js + "; get_reget_all('"
-					+ G_query + "');", 200 );
+					+ js_str(G_query) + "');", 200 );
 			webPostJs(bLyCheapoair, cheapoair_gj_js + "; get_reget_all('"
-					+ G_query + "');", 500 );
+					+ js_str(G_query) + "');", 500 );
 			webPostJs(bTaobaoPriceline, priceline_gj_js + "; get_reget_all('"
-					+ G_query + "');", 800 );
+					+ js_str(G_query) + "');", 800 );
 			webPostJs(bExpecnExpedia, expedia_gj_js + "; get_reget_all('"
-					+ G_query + "');", 1100);
+					+ js_str(G_query) + "');", 1100);
 			webPostJs(bQunarOrbitz, orbitz_gj_js + "; get_reget_all('"
-					+ G_query + "');", 1400 );
+					+ js_str(G_query) + "');", 1400 );
 					
 		} // end of allGjData
 		
@@ -3265,16 +3265,16 @@ public class MainActivity extends Activity {
 				Log.d("MyWeb", "allWfData()");
 			
 			webPostJs(bCtripTrip,trip_wf_js + "; get_reget_all('"
-			+ G_query + "');", 200 );
+			+ js_str(G_query) + "');", 200 );
 	webPostJs(bLyCheapoair, cheapoair_wf_js + "; get_reget_all('"
-			+ G_query + "');", 500 );
+			+ js_str(G_query) + "');", 500 );
 	webPostJs(bTaobaoPriceline, priceline_wf_js + "; get_reget_all('"
-			+ G_query + "');", 800 );
+			+ js_str(G_query) + "');", 800 );
 	
 	webPostJs(bExpecnExpedia, expedia_wf_js + "; get_reget_all('"
-			+ G_query + "');", 1100);
+			+ js_str(G_query) + "');", 1100);
 	webPostJs(bQunarOrbitz, orbitz_wf_js + "; get_reget_all('"
-			+ G_query + "');", 1400 );
+			+ js_str(G_query) + "');", 1400 );
 					
 		} // end of allWfData
 		
@@ -3316,7 +3316,7 @@ public class MainActivity extends Activity {
 		
 		@JavascriptInterface	
 		public void put_gn_rili(String srili) {
-			do_js_wMain(" try{ put_gn_rili('" + srili + "')}catch(e){} ");  			
+			do_js_wMain(" try{ put_gn_rili('" + js_str(srili) + "')}catch(e){} ");  			
 		} // end of put_gn_rili
 		
 		
@@ -3327,7 +3327,7 @@ public class MainActivity extends Activity {
 		
 		@JavascriptInterface	
 		public void put_gj_rili(String srili) {
-			do_js_wMain(" try{ put_gj_rili('" + srili + "')}catch(e){} ");  			
+			do_js_wMain(" try{ put_gj_rili('" + js_str(srili) + "')}catch(e){} ");  			
 		} // end of put_gj_rili
 		
 		
@@ -3500,13 +3500,13 @@ public class MainActivity extends Activity {
 					//清掉cookie和记录
 					webClearHistory(bCtripTrip);
 					if(gj==0) {//国内
-						do_js_bCtripTrip(ctrip_search_gn_js+";ctrip_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bCtripTrip(ctrip_search_gn_js+";ctrip_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==0) {//国外
-						do_js_bCtripTrip(ctrip_search_gj_js+";ctrip_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bCtripTrip(ctrip_search_gj_js+";ctrip_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==1) {//国外
-						do_js_bCtripTrip(ctrip_search_wf_js+";ctrip_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bCtripTrip(ctrip_search_wf_js+";ctrip_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					Toast toast= Toast.makeText(getApplicationContext(),"前往 携程",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
@@ -3517,13 +3517,13 @@ public class MainActivity extends Activity {
 				else if(skey.equals("taobao")) {//taobao
 					webClearHistory(bTaobaoPriceline);
 					if(gj==0) {//国内
-						do_js_bTaobaoPriceline(taobao_search_gn_js+";taobao_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bTaobaoPriceline(taobao_search_gn_js+";taobao_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==0) {//国外
-						do_js_bTaobaoPriceline(taobao_search_gj_js+";taobao_go2('" +G_query+"','"+G_flight+"')");	
+						do_js_bTaobaoPriceline(taobao_search_gj_js+";taobao_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");	
 					}
 					if(gj==1&&wf==1) {//国外
-						do_js_bTaobaoPriceline(taobao_search_wf_js+";taobao_go2('" +G_query+"','"+G_flight+"')");	
+						do_js_bTaobaoPriceline(taobao_search_wf_js+";taobao_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");	
 					}
 					Toast toast= Toast.makeText(getApplicationContext(),"前往飞猪/淘宝旅行",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
@@ -3535,13 +3535,13 @@ public class MainActivity extends Activity {
 				else if(skey.equals("qunar")) {//qunar
 					webClearHistory(bQunarOrbitz);
 					if(gj==0) {//国内
-						do_js_bQunarOrbitz(qunar_search_gn_js+";qunar_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bQunarOrbitz(qunar_search_gn_js+";qunar_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==0) {//国外
-						do_js_bQunarOrbitz(qunar_search_gj_js+";qunar_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bQunarOrbitz(qunar_search_gj_js+";qunar_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==1) {//国外
-						do_js_bQunarOrbitz(qunar_search_wf_js+";qunar_go2('" +G_query+"','"+G_flight+"')");	
+						do_js_bQunarOrbitz(qunar_search_wf_js+";qunar_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");	
 					}
 					Toast toast= Toast.makeText(getApplicationContext(),"前往 去哪儿",Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.CENTER, 0, 0);
@@ -3552,13 +3552,13 @@ public class MainActivity extends Activity {
 				else  if(skey.equals("ly")) {//ly
 					webClearHistory(bLyCheapoair);
 					if(gj==0) {//国内
-						do_js_bLyCheapoair(ly_search_gn_js+";ly_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bLyCheapoair(ly_search_gn_js+";ly_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==0) {//国外
-						do_js_bLyCheapoair(ly_search_gj_js+";ly_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bLyCheapoair(ly_search_gj_js+";ly_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==1) {//国外
-						do_js_bLyCheapoair(ly_search_wf_js+";ly_go2('" +G_query+"','"+G_flight+"')");	
+						do_js_bLyCheapoair(ly_search_wf_js+";ly_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");	
 					}
 					Toast toast= Toast.makeText(getApplicationContext(),"前往 同程",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
@@ -3569,13 +3569,13 @@ public class MainActivity extends Activity {
 				else if(skey.equals("expecn")) {//expecn
 					webClearHistory(bExpecnExpedia);
 					if(gj==0) {//国内
-						do_js_bExpecnExpedia(expecn_search_gn_js+";expecn_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bExpecnExpedia(expecn_search_gn_js+";expecn_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==0) {//国外
-						do_js_bExpecnExpedia(expecn_search_gj_js+";expecn_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bExpecnExpedia(expecn_search_gj_js+";expecn_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					}
 					if(gj==1&&wf==1) {//国外
-						do_js_bExpecnExpedia(expecn_search_wf_js+";expecn_go2('" +G_query+"','"+G_flight+"')");	
+						do_js_bExpecnExpedia(expecn_search_wf_js+";expecn_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");	
 					}
 					Toast toast= Toast.makeText(getApplicationContext(),"前往 Expedia",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
@@ -3589,9 +3589,9 @@ public class MainActivity extends Activity {
 					//清掉cookie和记录
 					webClearHistory(bCtripTrip);
 					if(gj==1&&wf==0)//国外
-						do_js_bCtripTrip(trip_search_gj_js+";trip_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bCtripTrip(trip_search_gj_js+";trip_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					if(gj==1&&wf==1)//国外
-						do_js_bCtripTrip(trip_search_wf_js+";trip_go2('" +G_query+"','"+G_flight+"')");						
+						do_js_bCtripTrip(trip_search_wf_js+";trip_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");						
 					Toast toast= Toast.makeText(getApplicationContext(),"Go Trip.com ",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
@@ -3601,9 +3601,9 @@ public class MainActivity extends Activity {
 				else if(skey.equals("cheapoair")) {//cheapoair
 					webClearHistory(bLyCheapoair);
 					if(gj==1&&wf==0)
-						do_js_bLyCheapoair(cheapoair_search_gj_js+";cheapoair_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bLyCheapoair(cheapoair_search_gj_js+";cheapoair_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					if(gj==1&&wf==1)
-						do_js_bLyCheapoair(cheapoair_search_wf_js+";cheapoair_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bLyCheapoair(cheapoair_search_wf_js+";cheapoair_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					Toast toast= Toast.makeText(getApplicationContext(),"Go CheapOair",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
@@ -3614,9 +3614,9 @@ public class MainActivity extends Activity {
 				else if(skey.equals("priceline")) {//priceline
 					webClearHistory(bTaobaoPriceline);
 					if(gj==1&&wf==0)
-						do_js_bTaobaoPriceline(priceline_search_gj_js+";priceline_go2('" +G_query+"','"+G_flight+"')");	
+						do_js_bTaobaoPriceline(priceline_search_gj_js+";priceline_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");	
 					if(gj==1&&wf==1)
-						do_js_bTaobaoPriceline(priceline_search_wf_js+";priceline_go2('" +G_query+"','"+G_flight+"')");	
+						do_js_bTaobaoPriceline(priceline_search_wf_js+";priceline_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");	
 					Toast toast= Toast.makeText(getApplicationContext(),"Go PriceLine",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
@@ -3626,9 +3626,9 @@ public class MainActivity extends Activity {
 				else if(skey.equals("expedia")) {//expedia
 					webClearHistory(bExpecnExpedia);
 					if(gj==1&&wf==0)
-						do_js_bExpecnExpedia(expedia_search_gj_js+";expedia_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bExpecnExpedia(expedia_search_gj_js+";expedia_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					if(gj==1&&wf==1)
-						do_js_bExpecnExpedia(expedia_search_wf_js+";expedia_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bExpecnExpedia(expedia_search_wf_js+";expedia_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					Toast toast= Toast.makeText(getApplicationContext(),"Go Expedia",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
@@ -3638,9 +3638,9 @@ public class MainActivity extends Activity {
 				else if(skey.equals("orbitz")) {//orbitz
 					webClearHistory(bQunarOrbitz);
 					if(gj==1&&wf==0)
-						do_js_bQunarOrbitz(orbitz_search_gj_js+";orbitz_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bQunarOrbitz(orbitz_search_gj_js+";orbitz_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					if(gj==1&&wf==1)
-						do_js_bQunarOrbitz(orbitz_search_wf_js+";orbitz_go2('" +G_query+"','"+G_flight+"')");
+						do_js_bQunarOrbitz(orbitz_search_wf_js+";orbitz_go2('" +js_str(G_query)+"','"+js_str(G_flight)+"')");
 					Toast toast= Toast.makeText(getApplicationContext(),"Go Orbitz",Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();

@@ -88,6 +88,12 @@ public class JobsTest extends AppTest {
         assertEquals("javascript: input_data('CA1501 ¥900','ctrip')", last(R.id.webMain));
         h.none_data("", "ly");
         assertEquals("javascript: none_data('','ly')", last(R.id.webMain));
+        h.input_data("Xi'an ¥900", "ctrip");
+        assertEquals("javascript: input_data('Xi\\u0027an ¥900','ctrip')", last(R.id.webMain));
+        h.none_data("Xi'an", "ly");
+        assertEquals("javascript: none_data('Xi\\u0027an','ly')", last(R.id.webMain));
+        h.reget_data("Xi'an ¥900", "lyly");
+        assertEquals("javascript: input_data('Xi\\u0027an ¥900','ly')", last(R.id.webMain));
     }
 
     @Test
@@ -251,6 +257,10 @@ public class JobsTest extends AppTest {
         assertEquals("javascript: try{ put_gn_rili('12-20 ¥500')}catch(e){} ", last(R.id.webMain));
         h.put_gj_rili("12-21 ¥1500");
         assertEquals("javascript: try{ put_gj_rili('12-21 ¥1500')}catch(e){} ", last(R.id.webMain));
+        h.put_gn_rili("Xi'an 12-20 ¥500");
+        assertEquals("javascript: try{ put_gn_rili('Xi\\u0027an 12-20 ¥500')}catch(e){} ", last(R.id.webMain));
+        h.put_gj_rili("Xi'an 12-21 ¥1500");
+        assertEquals("javascript: try{ put_gj_rili('Xi\\u0027an 12-21 ¥1500')}catch(e){} ", last(R.id.webMain));
     }
 
     @Test

@@ -66,10 +66,24 @@ public class RulesTest extends AppTest {
         h.getGjData("ctrip");
         assertEquals("javascript: ; get_reget('bbPEKbb北京bbSHAbb上\\u0027海bb2026/12/20','web');", last(R.id.bCtrip));
         h.goWeb("ctrip", "CA\"1501");
+        assertEquals("javascript: ;ctrip_go2('bbPEKbb北京bbSHAbb上\\u0027海bb2026/12/20','CA\\u00221501')", last(R.id.bCtrip));
         assertTrue(shown(R.id.bCtrip));
         h.change_url("ctrip_gj_url===m.ctrip.com/html5/flight/intl");
         finished(R.id.bCtrip, "https://m.ctrip.com/html5/flight/intl/list");
         assertEquals("javascript: ;do_flash('CA\\u00221501')", last(R.id.bCtrip));
+
+        String e = "bbPEKbb北京bbSHAbb上\\u0027海bb2026/12/20bb2026/12/27";
+        h.change_url("ly_gj_url===m.ly.com/iflight");
+        h.bijia_wf_search(q + "bb2026/12/27", "ly");
+        assertEquals("javascript: ;ly_search('" + e + "')", last(R.id.bLy));
+        finished(R.id.bLy, "https://m.ly.com/iflight/list");
+        assertEquals("javascript: ; get_result('" + e + "');", last(R.id.bLy, 3500));
+        h.allWfData();
+        assertEquals("javascript: ; get_reget_all('" + e + "');", last(R.id.bLy, 500));
+        h.goWeb("ly", "MU'5101");
+        assertTrue(shown(R.id.bLy));
+        finished(R.id.bLy, "https://m.ly.com/iflight/list");
+        assertEquals("javascript: ;do_flash('MU\\u00275101')", last(R.id.bLy));
     }
 
     @Test
