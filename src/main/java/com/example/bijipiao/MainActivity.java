@@ -2253,8 +2253,8 @@ public class MainActivity extends Activity {
 	
 	}
 
-    public void bexpecn_finish_result(String Sututl){
-        if (Sututl.contains(expecn_gn_url) && Sututl.contains(Curr_day)) {
+    public void bexpecn_finish_result(String url){
+        if (url.contains(expecn_gn_url) && url.contains(Curr_day)) {
             if (b_again_expecn) {
                     if (!b_expecn_finish_again) {
                         b_expecn_finish_again = true;
@@ -2266,7 +2266,7 @@ public class MainActivity extends Activity {
                     webPostJs(bExpecnExpedia, expecn_gn_js + "; get_result();", 2000);
                 }
             }
-        }else if(Sututl.contains(expecn_gj_url)) {
+        }else if(url.contains(expecn_gj_url)) {
                 if(wf == 0) {
                     if (b_again_expecn) {
                         if (!b_expecn_finish_again) {
@@ -2299,8 +2299,8 @@ public class MainActivity extends Activity {
         }
     }
 
-    public void bExpedia_finish_result(String Sututl){
-        if (Sututl.contains(expedia_gj_url)) {
+    public void bExpedia_finish_result(String url){
+        if (url.contains(expedia_gj_url)) {
             if(wf == 0) {
                 if (b_again_expedia) {
                     if (!b_expedia_finish_again) {
