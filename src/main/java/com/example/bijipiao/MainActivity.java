@@ -1772,7 +1772,6 @@ public class MainActivity extends Activity {
         	    }
      }   
 
-	// Web-view fields and the URL-driven handlers that pick and run scripts for the flight price sites.
 	public void  bCtripTrip_finish_result(String url){
 		//显示在url中加上日期
 		if(url.contains(ctrip_gn_url)&&url.contains(Curr_day))
