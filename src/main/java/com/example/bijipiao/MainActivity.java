@@ -97,12 +97,12 @@ public class MainActivity extends Activity {
     String cheapoair_first_url;
     String orbitz_first_url;
     String expedia_first_url;
-    public int I_CtripTrip = 1;
-    public int I_QunarOrbitz = 2;
-    public int I_TaobaoPriceline = 3;
-    public int I_LyCheapoair = 4;
-    public int I_ExpecnExpedia = 5;
-    public int I_openfirst = 88;
+    public final int I_CtripTrip = 1;
+    public final int I_QunarOrbitz = 2;
+    public final int I_TaobaoPriceline = 3;
+    public final int I_LyCheapoair = 4;
+    public final int I_ExpecnExpedia = 5;
+    public final int I_openfirst = 88;
     private TextView tBijia, tDingdan, tTitle;
     private TextView tExit;
     private ImageView  mBijia , mDingdan , mReturn ;
@@ -288,40 +288,40 @@ public class MainActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case 1:
+                case I_CtripTrip:
                     show_bCtripTrip();
                     break;
-                case 2:
+                case I_QunarOrbitz:
                     show_bQunarOrbitz();
                     break;
-                case 3:
+                case I_TaobaoPriceline:
                     show_bTaobaoPriceline();
                     break;
-                case 4:
+                case I_LyCheapoair:
                     show_bLyCheapoair();
                     break;
-                case 5:
+                case I_ExpecnExpedia:
                     show_bExpecnExpedia();
                     break;
-                case 88:
+                case I_openfirst:
                     OpenFirstWeb();
                     break;
                 case 100:
                     show_main();
                     break;
-                case 201:
+                case I_CtripTrip + 200:
                     bCtripTrip.reload();
                     break;
-                case 202:
+                case I_QunarOrbitz + 200:
                     bQunarOrbitz.reload();
                     break;
-                case 203:
+                case I_TaobaoPriceline + 200:
                     bTaobaoPriceline.reload();
                     break;
-                case 204:
+                case I_LyCheapoair + 200:
                     bLyCheapoair.reload();
                     break;
-                case 205:
+                case I_ExpecnExpedia + 200:
                     bExpecnExpedia.reload();
                     break;
                 case 666:
