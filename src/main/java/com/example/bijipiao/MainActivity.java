@@ -428,13 +428,13 @@ public class MainActivity extends Activity {
     }
 
     protected void init_web(){
-        wMain=(WebView) findViewById(R.id.webMain);
-        wDingdan=(WebView) findViewById(R.id.webDingdan);
-        bCtripTrip=(WebView) findViewById(R.id.bCtrip);
-        bTaobaoPriceline=(WebView) findViewById(R.id.bTaobao);
-        bQunarOrbitz=(WebView) findViewById(R.id.bQunar);
-        bLyCheapoair=(WebView) findViewById(R.id.bLy);
-        bExpecnExpedia=(WebView) findViewById(R.id.bExpecn);
+        wMain=findViewById(R.id.webMain);
+        wDingdan=findViewById(R.id.webDingdan);
+        bCtripTrip=findViewById(R.id.bCtrip);
+        bTaobaoPriceline=findViewById(R.id.bTaobao);
+        bQunarOrbitz=findViewById(R.id.bQunar);
+        bLyCheapoair=findViewById(R.id.bLy);
+        bExpecnExpedia=findViewById(R.id.bExpecn);
         init_MustShowWeb();
         wMain_initialize();
         wDingdan_initialize();
@@ -719,13 +719,13 @@ public class MainActivity extends Activity {
 	
 	protected void init_interface() {	
 		
-		bijia_btn = (LinearLayout) findViewById(R.id.bijia_btn);	  
-		dingdan_btn = (RelativeLayout) findViewById(R.id.dingdan_btn);
+		bijia_btn = findViewById(R.id.bijia_btn);	  
+		dingdan_btn = findViewById(R.id.dingdan_btn);
 		
-		main_line =  (LinearLayout) findViewById(R.id.main);
-		top_line = (LinearLayout) findViewById(R.id.top);	 
+		main_line =  findViewById(R.id.main);
+		top_line = findViewById(R.id.top);	 
 		
-		tTitle = (TextView) findViewById(R.id.txt_title);     
+		tTitle = findViewById(R.id.txt_title);     
 		tTitle.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View arg0) {
 				do_taobao_login(); 
@@ -739,15 +739,15 @@ public class MainActivity extends Activity {
 	@SuppressWarnings("deprecation")
 	protected void init_tab_click() {	
 		 	 
-		tBijia = (TextView) findViewById(R.id.txt_b);     			
+		tBijia = findViewById(R.id.txt_b);     			
 	   
-		tDingdan = (TextView) findViewById(R.id.txt_d);   			
+		tDingdan = findViewById(R.id.txt_d);   			
 		
-		mBijia = (ImageView) findViewById(R.id.img_b);     			
-		mDingdan = (ImageView) findViewById(R.id.img_d);		
-		mReturn =  (ImageView) findViewById(R.id.img_r);	
+		mBijia = findViewById(R.id.img_b);     			
+		mDingdan = findViewById(R.id.img_d);		
+		mReturn =  findViewById(R.id.img_r);	
 		
-		tExit = (TextView) findViewById(R.id.txt_e);  			
+		tExit = findViewById(R.id.txt_e);  			
 			
 		bijia_btn.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View arg0) {
